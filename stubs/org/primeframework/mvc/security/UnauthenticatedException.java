@@ -1,0 +1,5 @@
+// Stand-in for Prime MVC.
+package org.primeframework.mvc.security;
+
+public class UnauthenticatedException extends RuntimeException {
+}
