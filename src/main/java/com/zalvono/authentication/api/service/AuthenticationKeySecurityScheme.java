@@ -19,9 +19,9 @@ import org.primeframework.mvc.security.UnauthenticatedException;
  */
 public class AuthenticationKeySecurityScheme extends AbstractAPISecurityScheme {
   /**
-   * Returned whole when a key has no permissions; only these eight method names are in it.
+   * Returned whole when a key has no permissions.
    */
-  private static final Set<String> ALL_METHODS = new HashSet<>(Arrays.asList("GET", "POST", "PUT", "DELETE", "OPTIONS", "TRACE", "HEAD", "CONNECT"));
+  private static final Set<String> ALL_METHODS = new HashSet<>(Arrays.asList("GET", "POST", "PUT", "DELETE", "OPTIONS", "TRACE", "HEAD", "CONNECT", "PATCH"));
 
   private final AuthenticationKeyCache cache;
 
